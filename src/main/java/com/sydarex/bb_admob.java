@@ -1,0 +1,7 @@
+package com.sydarex;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+class bb_admob {
+}
