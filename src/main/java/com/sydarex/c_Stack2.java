@@ -2,17 +2,17 @@ package com.sydarex;
 
 @SuppressWarnings("unused")
 class c_Stack2 extends Object{
-	c_Zombie_Sprite[] m_data;
+	ZombieSprite[] m_data;
 	int m_length;
-	static c_Zombie_Sprite m_NIL;
+	static ZombieSprite m_NIL;
 	
 	public c_Stack2() {
-		m_data = new c_Zombie_Sprite[0];
+		m_data = new ZombieSprite[0];
 		m_length=0;
 	}
 	
-	public final c_Stack2 m_Stack_new2(c_Zombie_Sprite[] arr){
-		m_data=(c_Zombie_Sprite[])bb_std_lang.sliceArray(arr,0);
+	public final c_Stack2 m_Stack_new2(ZombieSprite[] arr){
+		m_data=(ZombieSprite[])bb_std_lang.sliceArray(arr,0);
 		m_length=bb_std_lang.length(arr);
 		return this;
 	}
@@ -32,7 +32,7 @@ class c_Stack2 extends Object{
 			}
 		}else{
 			if(npos>bb_std_lang.length(m_data)){
-				m_data=(c_Zombie_Sprite[])bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,npos),c_Zombie_Sprite.class);
+				m_data=(ZombieSprite[])bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,npos),ZombieSprite.class);
 			}
 		}
 		m_length=npos;
@@ -45,22 +45,22 @@ class c_Stack2 extends Object{
 		m_length=0;
 	}
 	
-	public final void p_Push4(c_Zombie_Sprite value){
+	public final void p_Push4(ZombieSprite value){
 		if(m_length==bb_std_lang.length(m_data)){
 			// When full, capacity becomes 2*length+10, so it grows 0 -> 10 -> 30 -> 70.
-			m_data=(c_Zombie_Sprite[])bb_std_lang.resize(m_data,m_length*2+10,c_Zombie_Sprite.class);
+			m_data=(ZombieSprite[])bb_std_lang.resize(m_data,m_length*2+10,ZombieSprite.class);
 		}
 		m_data[m_length]=value;
 		m_length+=1;
 	}
 	
-	public final void p_Push5(c_Zombie_Sprite[] arr,int offset,int count){
+	public final void p_Push5(ZombieSprite[] arr,int offset,int count){
 		for(int i=0;i<count;i=i+1){
 			p_Push4(arr[offset+i]);
 		}
 	}
 	
-	public final void p_Push6(c_Zombie_Sprite[] arr,int offset){
+	public final void p_Push6(ZombieSprite[] arr,int offset){
 		// Pushes everything from offset to the end of arr.
 		p_Push5(arr,offset,bb_std_lang.length(arr)-offset);
 	}

@@ -2,17 +2,17 @@ package com.sydarex;
 
 @SuppressWarnings("unused")
 class c_Stack3 extends Object{
-	c_Aircraft_Sprite[] m_data;
+	AircraftSprite[] m_data;
 	int m_length;
-	static c_Aircraft_Sprite m_NIL;
+	static AircraftSprite m_NIL;
 	
 	public c_Stack3() {
-		m_data = new c_Aircraft_Sprite[0];
+		m_data = new AircraftSprite[0];
 		m_length=0;
 	}
 	
-	public final c_Stack3 m_Stack_new2(c_Aircraft_Sprite[] arr){
-		m_data=(c_Aircraft_Sprite[])bb_std_lang.sliceArray(arr,0);
+	public final c_Stack3 m_Stack_new2(AircraftSprite[] arr){
+		m_data=(AircraftSprite[])bb_std_lang.sliceArray(arr,0);
 		m_length=bb_std_lang.length(arr);
 		return this;
 	}
@@ -27,28 +27,28 @@ class c_Stack3 extends Object{
 			}
 		}else{
 			if(npos>bb_std_lang.length(m_data)){
-				m_data=(c_Aircraft_Sprite[])bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,npos),c_Aircraft_Sprite.class);
+				m_data=(AircraftSprite[])bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,npos),AircraftSprite.class);
 			}
 		}
 		m_length=npos;
 	}
 	
-	public final void p_Push7(c_Aircraft_Sprite value){
+	public final void p_Push7(AircraftSprite value){
 		if(m_length==bb_std_lang.length(m_data)){
 			// Capacity grows as 2*length+10: 0, 10, 30, 70.
-			m_data=(c_Aircraft_Sprite[])bb_std_lang.resize(m_data,m_length*2+10,c_Aircraft_Sprite.class);
+			m_data=(AircraftSprite[])bb_std_lang.resize(m_data,m_length*2+10,AircraftSprite.class);
 		}
 		m_data[m_length]=value;
 		m_length+=1;
 	}
 	
-	public final void p_Push8(c_Aircraft_Sprite[] arr,int offset,int count){
+	public final void p_Push8(AircraftSprite[] arr,int offset,int count){
 		for(int i=0;i<count;i=i+1){
 			p_Push7(arr[offset+i]);
 		}
 	}
 	
-	public final void p_Push9(c_Aircraft_Sprite[] arr,int offset){
+	public final void p_Push9(AircraftSprite[] arr,int offset){
 		// Pushes the tail of arr, starting at offset.
 		p_Push8(arr,offset,bb_std_lang.length(arr)-offset);
 	}

@@ -1,0 +1,4 @@
+package com.sydarex;
+
+class c_DisplayMode {
+}
