@@ -21,4 +21,17 @@ public class LaunchTest {
 		assertEquals(0,GameGlobals.gameState);
 		assertEquals("titlescreen.ogg",host.music());
 	}
+
+	@Test public void leavingTheScreenSuspendsTheGame(){
+		Host host=Host.title();
+		host.controller.pause();
+		assertFalse(bb_audio.g_device.m_music.isPlaying());
+		float credits=GameGlobals.scrollerX;
+		host.waitMs(1000);
+		assertEquals(credits,GameGlobals.scrollerX,0.0f);
+		host.controller.resume();
+		assertTrue(bb_audio.g_device.m_music.isPlaying());
+		host.waitMs(100);
+		assertNotEquals(credits,GameGlobals.scrollerX,0.0f);
+	}
 }
