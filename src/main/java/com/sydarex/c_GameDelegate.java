@@ -8,7 +8,6 @@ class c_GameDelegate extends Object{
 		bb_graphics.g_device=new BBGraphicsDevice();
 		bb_audio.g_device=new BBAudioDevice();
 		bb_input.g_device=new BBInputDevice();
-		bb_graphics.g_context=new c_GraphicsContext().m_GraphicsContext_new();
 		bb_app.g__app.p_OnCreate();
 	}
 
