@@ -2,6 +2,7 @@ package com.sydarex;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,8 +33,9 @@ public class Play {
 	}
 
 	static void shot(Host host,String name) throws IOException{
-		Bitmap screen=Bitmap.createBitmap(host.activity.view.getWidth(),host.activity.view.getHeight(),Bitmap.Config.ARGB_8888);
-		host.activity.view.draw(new Canvas(screen));
+		View window=host.activity.getWindow().getDecorView();
+		Bitmap screen=Bitmap.createBitmap(window.getWidth(),window.getHeight(),Bitmap.Config.ARGB_8888);
+		window.draw(new Canvas(screen));
 		File file=new File("target/play/"+name+".png");
 		file.getParentFile().mkdirs();
 		try(FileOutputStream out=new FileOutputStream(file)){

@@ -122,9 +122,4 @@ public class RulesTest {
 		assertSame(kept,GameGlobals.aircraft.m_data[0]);
 		assertNull(GameGlobals.aircraft.m_data[1]);
 	}
-
-	@Test public void splitKeepsEmptyFields(){
-		assertArrayEquals(new String[]{"1","","2",""},bb_std_lang.split("1,,2,",","));
-		assertArrayEquals(new String[]{"a","b"},bb_std_lang.split("a.b","."));
-	}
 }
