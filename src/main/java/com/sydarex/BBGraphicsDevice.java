@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -13,6 +15,9 @@ import java.io.InputStream;
 class BBGraphicsDevice {
 	Canvas m_canvas;
 	final Paint m_paint=new Paint();
+	// The source and destination of the image being drawn, set anew for each draw.
+	final Rect m_src=new Rect();
+	final RectF m_dst=new RectF();
 
 	final Bitmap LoadBitmap(String path){
 		try(InputStream in=BBGame.Game().m_assets.open(path)){

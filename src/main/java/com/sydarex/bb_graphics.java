@@ -3,8 +3,6 @@ package com.sydarex;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
-import android.graphics.RectF;
 
 class bb_graphics {
 	static BBGraphicsDevice g_device;
@@ -37,7 +35,9 @@ class bb_graphics {
 		canvas.rotate(-rotation);
 		canvas.scale(scaleX,scaleY);
 		int left=frame*image.m_width+srcX;
-		canvas.drawBitmap(image.m_bitmap,new Rect(left,srcY,left+srcWidth,srcY+srcHeight),new RectF(0.0f,0.0f,srcWidth,srcHeight),null);
+		g_device.m_src.set(left,srcY,left+srcWidth,srcY+srcHeight);
+		g_device.m_dst.set(0.0f,0.0f,srcWidth,srcHeight);
+		canvas.drawBitmap(image.m_bitmap,g_device.m_src,g_device.m_dst,null);
 		canvas.restore();
 		return 0;
 	}
