@@ -672,9 +672,9 @@ public static int drawScore(){
     // example, 345 starts at 450 and draws at 450, 470 and 490.
     if(GameGlobals.score<10          ){ pos=470;  }
     if(GameGlobals.score>=10         ){ pos=460;  }
-    if(GameGlobals.score>100         ){ pos=450;  }
-    if(GameGlobals.score>1000        ){ pos=440;  }
-    if(GameGlobals.score>10000       ){ pos=430;  }
+    if(GameGlobals.score>=100        ){ pos=450;  }
+    if(GameGlobals.score>=1000       ){ pos=440;  }
+    if(GameGlobals.score>=10000      ){ pos=430;  }
 
     int digit;
     if(GameGlobals.score>=10000){ digit = (GameGlobals.score/10000)%10;  bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,452,digit);   pos+=20;    }

@@ -208,7 +208,7 @@ class GameGlobals {
 			// Base types 128, 160, 192 and 224 all have bit 0x80 set, which the edge pass and the
 			// solidity tests rely on.
 			int tileType = 128;
-			int roll = (int) bb_random.g_Rnd3(2.0f);
+			int roll = (int) bb_random.g_Rnd3(4.0f);
 			if (roll != 0) {
 				tileType = roll;
 			}

@@ -30,13 +30,17 @@ public class RulesTest {
 		// The roof's right edge adds 2 to a roof cell.
 		assertEquals(first[12*ROW+1]+2,first[12*ROW+39]);
 		int drinks=0, items=0;
+		boolean[] baseTypes=new boolean[4];
 		for(int cell:first){
+			if(cell>=128 && cell<256) baseTypes[(cell-128)/32]=true;
 			if(cell==16) drinks++;
 			else if(cell>=257 && cell<=262) items++;
 			else assertTrue(cell==0 || (cell&0x80)!=0);
 		}
 		assertTrue(drinks>0);
 		assertTrue(items>0);
+		// All four base types, 128, 160, 192 and 224, make buildings.
+		assertArrayEquals(new boolean[]{true,true,true,true},baseTypes);
 	}
 
 	@Test public void solidCellsStopFallsAndBlockTheWay(){
