@@ -177,15 +177,15 @@ class GameGlobals {
 		String saved = bb_app.g_LoadState();
 		if (saved.length() != 0) {
 			String[] fields = bb_std_lang.split(saved, ",");
-			hiScore = LangUtil.parseInt(fields[0].trim().trim());
-			playCount = LangUtil.parseInt(fields[1].trim().trim());
+			hiScore = LangUtil.parseInt(fields[0].trim());
+			playCount = LangUtil.parseInt(fields[1].trim());
 			for (int i = 0; i <= 11; i++) {
-				trophy[i] = LangUtil.parseInt(fields[i + 2].trim().trim());
+				trophy[i] = LangUtil.parseInt(fields[i + 2].trim());
 			}
 		}
 		// This loop only sets hasTrophies and never clears it.
-		for (int i2 = 0; i2 <= 11; i2++) {
-			if (trophy[i2] != 0) {
+		for (int i = 0; i <= 11; i++) {
+			if (trophy[i] != 0) {
 				hasTrophies = true;
 			}
 		}
@@ -310,20 +310,20 @@ class GameGlobals {
 				if ((tile & 128) != 0) {
 					level[index] = tile;
 					if ((level[index - 1] & 128) == 0) {
-						level[index] = (int) (tile + 1.0f);
+						level[index] = tile + 1;
 					}
 					if ((level[index + 1] & 128) == 0) {
-						level[index] = (int) (level[index] + 2.0f);
+						level[index] = level[index] + 2;
 					}
 					int above = level[((y - 1) * 8192) + x];
 					if ((above & 128) == 0 || (above & 256) != 0) {
-						level[index] = (int) (level[index] + 3.0f);
+						level[index] = level[index] + 3;
 					}
 					int variant = (int) bb_random.g_Rnd3(4.0f);
 					int current = level[index];
-					if ((current == 128.0f || current == 160.0f || current == 192.0f || current == 224.0f)
+					if ((current == 128 || current == 160 || current == 192 || current == 224)
 							&& bb_random.g_Rnd3(100.0f) > 91.0f) {
-						level[index] = (int) ((level[index] + 6.0f) + variant);
+						level[index] = level[index] + 6 + variant;
 					}
 				}
 			}
@@ -334,7 +334,7 @@ class GameGlobals {
 				int index = (y * 8192) + x;
 				// Runs of three plain 160 or 224 cells get decorative replacements. The new codes
 				// keep bit 0x80, so solidity is unchanged.
-				if (level[index] == 160.0f && level[index + 1] == 160.0f && level[index - 1] == 160.0f) {
+				if (level[index] == 160 && level[index + 1] == 160 && level[index - 1] == 160) {
 					if (chance == 98) {
 						level[index - 1] = 174;
 						level[index] = 175;
@@ -344,7 +344,7 @@ class GameGlobals {
 						level[index] = 176;
 					}
 				}
-				if (level[index] == 224.0f && level[index + 1] == 224.0f && level[index - 1] == 224.0f && bb_random.g_Rnd3(100.0f) > 98.0f) {
+				if (level[index] == 224 && level[index + 1] == 224 && level[index - 1] == 224 && bb_random.g_Rnd3(100.0f) > 98.0f) {
 					level[index - 1] = 238;
 					level[index] = 239;
 					level[index + 1] = 240;
@@ -373,45 +373,40 @@ class GameGlobals {
 	 * height. The first drink found is cleared to 0, so one call picks up at most one.
 	 */
 	public static boolean hitsEnergyDrink(float x, float y, float w, float h) {
-		int i;
-
-		int[] tiles = level;
-		i = ((int) (y + (0.25f * h))) / 32;
+		int i = ((int) (y + (0.25f * h))) / 32;
 		i *= 8192;
 		int i2 = ((int) (x + w)) / 32;
-		if (tiles[i + i2] == 16.0f) {
+		if (level[i + i2] == 16) {
 			level[i + i2] = 0;
 			return true;
 		}
-		tiles = level;
 		i = ((int) (y + (0.5f * h))) / 32;
 		i *= 8192;
-		if (tiles[i + i2] == 16.0f) {
+		if (level[i + i2] == 16) {
 			level[i + i2] = 0;
 			return true;
 		}
-		tiles = level;
 		i = ((int) (y + (0.75f * h))) / 32;
 		i *= 8192;
-		if (tiles[i + i2] == 16.0f) {
+		if (level[i + i2] == 16) {
 			level[i + i2] = 0;
 			return true;
 		}
 		i = (((int) (y + (0.25f * h))) / 32) * 8192;
 		i2 = ((int) x) / 32;
-		if (level[i + i2] == 16.0f) {
+		if (level[i + i2] == 16) {
 			level[i + i2] = 0;
 			return true;
 		}
 		i = (((int) (y + (0.5f * h))) / 32) * 8192;
 		i2 = ((int) x) / 32;
-		if (level[i + i2] == 16.0f) {
+		if (level[i + i2] == 16) {
 			level[i + i2] = 0;
 			return true;
 		}
 		i = (((int) (y + (0.75f * h))) / 32) * 8192;
 		i2 = ((int) x) / 32;
-		if (level[i + i2] == 16.0f) {
+		if (level[i + i2] == 16) {
 			level[i + i2] = 0;
 			return true;
 		}
@@ -423,10 +418,9 @@ class GameGlobals {
 	 * 0x80 or 0x100 blocks. The first probed index is left in g_wibble.
 	 */
 	public static boolean blockedToRight(float x, float y, float w, float h) {
-		int[] tiles = level;
 		int i = ((((int) (y + (0.25f * h))) / 32) * 8192) + (((int) (x + w)) / 32);
 		g_wibble = i;
-		if ((tiles[i] & 384) == 0) {
+		if ((level[i] & 384) == 0) {
 			if ((level[(((int) (y + (0.5f * h))) / 32) * 8192 + (((int) (x + w)) / 32)] & 384) == 0) {
 				if ((level[(((int) (y + (0.75f * h))) / 32) * 8192 + (((int) (x + w)) / 32)] & 384) == 0) {
 					return false;
