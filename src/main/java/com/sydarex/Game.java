@@ -171,7 +171,7 @@ class Game extends App
         obj=c_objenum.p_NextObject();
         obj.p_Update();
         
-        if(obj.m_zombiestate==2.0f){
+        if(obj.m_zombiestate==2){
             if(obj.m_zombiepsycho || bb_random.g_Rnd3(10000f)>9980f){
                 //Check whether the leftmost column on screen contains a building
                 GameGlobals.zombieRespawnHeight = 0;
@@ -283,8 +283,7 @@ class Game extends App
     
     //set up 17 zombies
     int a;
-    // Bounds 0..16 inclusive, with 4f*4f = 16 compared as a float.
-    for(a=0;a <= 4f*4f;a++){
+    for(a=0;a <= 16;a++){
         GameGlobals.zombies.p_Push4(new ZombieSprite().m_Zombie_Sprite_new());
     }
     
@@ -317,7 +316,7 @@ class Game extends App
   if(GameGlobals.playCount>9 && GameGlobals.trophy[5]==0){  GameGlobals.trophy[5] = 1;  GameGlobals.newTrophies.p_Push10(5);  a=true;  }
   if(GameGlobals.playCount>99 && GameGlobals.trophy[6]==0){  GameGlobals.trophy[6] = 1;  GameGlobals.newTrophies.p_Push10(6);  a=true;  }
 
-  return a==true ? 1 : 0;
+  return a ? 1 : 0;
   }
     
     @Override public final int p_OnUpdate(){
@@ -637,10 +636,10 @@ class Game extends App
     ZombieSprite obj;
     while(c_objenum.p_HasNext()){
     obj = c_objenum.p_NextObject();
-    if(obj.m_zombiestate!=2.0f){
+    if(obj.m_zombiestate!=2){
         if(obj.m_zombiepsycho){
             //draw a psycho zombie
-            bb_graphics.g_DrawImage2(GameGlobals.psychoZombiesImage,obj.x,obj.y-(obj.m_zombiescale-1)*64,-10,1,(float)obj.m_zombiescale,(int)(((GameGlobals.sceneX/8)+obj.x)/2%32));
+            bb_graphics.g_DrawImage2(GameGlobals.psychoZombiesImage,obj.x,obj.y-(obj.m_zombiescale-1)*64,-10,1,obj.m_zombiescale,(int)(((GameGlobals.sceneX/8)+obj.x)/2%32));
         }
         else{
             //draw a normal zombie
@@ -649,11 +648,11 @@ class Game extends App
             case 0:
             case 1:
             case 2:
-                    bb_graphics.g_DrawImage2(GameGlobals.zombiesImage,obj.x,obj.y-(obj.m_zombiescale-1)*64,0,1,(float)obj.m_zombiescale,(int)(((GameGlobals.sceneX/8)+obj.x)%32));             
+                    bb_graphics.g_DrawImage2(GameGlobals.zombiesImage,obj.x,obj.y-(obj.m_zombiescale-1)*64,0,1,obj.m_zombiescale,(int)(((GameGlobals.sceneX/8)+obj.x)%32));             
                     break;
             case 3:
             case 4:
-                    bb_graphics.g_DrawImage2(GameGlobals.zombies1Image,obj.x,obj.y-(obj.m_zombiescale-1)*64,0,1,(float)obj.m_zombiescale,(int)(((GameGlobals.sceneX/8)+obj.x)%32));
+                    bb_graphics.g_DrawImage2(GameGlobals.zombies1Image,obj.x,obj.y-(obj.m_zombiescale-1)*64,0,1,obj.m_zombiescale,(int)(((GameGlobals.sceneX/8)+obj.x)%32));
                     break;
             }
         }
@@ -687,7 +686,7 @@ public static int drawScore(){
     }
     public static int drawOther(){
     bb_graphics.g_DrawImage(GameGlobals.pauseButtonImage,0,416,0);
-    bb_graphics.g_DrawImage(GameGlobals.distanceImage,(800/4),20*22.4f,0);
+    bb_graphics.g_DrawImage(GameGlobals.distanceImage,200,448,0);
     drawScore();
     //display warning message if any kind of psycho zombie is present
     if(GameGlobals.zombiesGonePsycho>0 && bb_app.g_Millisecs()-GameGlobals.myTimer<4000){
@@ -719,8 +718,7 @@ public static int drawScore(){
     for(int i=0;i<=800;i+=128){
         bb_graphics.g_DrawImage2(GameGlobals.psychoZombiesImage,i,256,0,1,1,a);     a+=1;
     }
-    bb_graphics.g_DrawText("!!answer is " + String.valueOf(32),0,20*11.2f,0,0);
-    int m = GameGlobals.level[((int)(GameGlobals.manY+64)/32)*8192+((int)(GameGlobals.manX+32)/32)];
+    bb_graphics.g_DrawText("!!answer is " + String.valueOf(32),0,224,0,0);
     bb_graphics.g_DrawText("nplays "+String.valueOf(GameGlobals.playCount),0,256,0,0);
     return 0;
     }
@@ -750,7 +748,7 @@ public static int drawScore(){
     bb_graphics.g_DrawImageRect2(GameGlobals.creditsImage,0,458,(int)GameGlobals.scrollerX,0,400,12,0,2,2,0);
     // The credits advance 0.5 px per frame and wrap at 1600, a loop of 3200 frames, about 53 s at
     // 60 fps.
-    GameGlobals.scrollerX = (float)(GameGlobals.scrollerX+0.5f);
+    GameGlobals.scrollerX = GameGlobals.scrollerX+0.5f;
     if(GameGlobals.scrollerX>1600) GameGlobals.scrollerX=0;
     return 0;
     }
@@ -771,10 +769,7 @@ public static int drawNewTrophyMessage(){
         if( GameGlobals.newTrophies.p_Length2()==1){x=136;}
         if( GameGlobals.newTrophies.p_Length2()==2){x=72;}
         
-        c_Enumerator3 ini;
-        ini = GameGlobals.newTrophies.p_ObjectEnumerator();
-        c_Enumerator3 k;
-        k = ini;
+        c_Enumerator3 k = GameGlobals.newTrophies.p_ObjectEnumerator();
         
         int obj;
         obj=0;
@@ -783,8 +778,8 @@ public static int drawNewTrophyMessage(){
             
             // A trophy is drawn as two layers: a base frame picked by obj%4 and an overlay at
             // frame obj+4.
-            bb_graphics.g_DrawImage(GameGlobals.trophyImage,200+x,GameGlobals.textY+12*16,obj%4);
-            bb_graphics.g_DrawImage(GameGlobals.trophyImage,200+x,GameGlobals.textY+12*16,obj+4);
+            bb_graphics.g_DrawImage(GameGlobals.trophyImage,200+x,GameGlobals.textY+192,obj%4);
+            bb_graphics.g_DrawImage(GameGlobals.trophyImage,200+x,GameGlobals.textY+192,obj+4);
             x+=96;
         }       
         return 0;
@@ -800,12 +795,8 @@ public static int drawParticles(int count,float x,float y,float time){
     for(int a=0;a <= count*2-1;a+=2){
         time = time % maxtime;
 
-        //indexes to vel array
-        int ai = a;
-        int bi = a+1;
-
-        float vx = GameGlobals.vels[ai];
-        float vy = GameGlobals.vels[bi];
+        float vx = GameGlobals.vels[a];
+        float vy = GameGlobals.vels[a+1];
 
         //draw colour
         bb_graphics.g_SetColor( 255, (1-time/maxtime)*255, 0);
@@ -870,12 +861,12 @@ public static int drawYourantext(){
     if(GameGlobals.score>10000       ){ pos=350;  }
 
     int digit;
-    if(GameGlobals.score>=10000){ digit = (GameGlobals.score/10000)%10;  bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,20*11,digit);   pos+=20;    }
-    if(GameGlobals.score>=1000){ digit = (GameGlobals.score/1000)%10;  bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,20*11,digit);    pos+=20;    }
-    if(GameGlobals.score>=100){ digit = (GameGlobals.score/100)%10; bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,20*11,digit);    pos+=20;    }
-    if(GameGlobals.score>=10){ digit = (GameGlobals.score/10)%10;   bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,20*11,digit);    pos+=20;    }
+    if(GameGlobals.score>=10000){ digit = (GameGlobals.score/10000)%10;  bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,220,digit);   pos+=20;    }
+    if(GameGlobals.score>=1000){ digit = (GameGlobals.score/1000)%10;  bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,220,digit);    pos+=20;    }
+    if(GameGlobals.score>=100){ digit = (GameGlobals.score/100)%10; bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,220,digit);    pos+=20;    }
+    if(GameGlobals.score>=10){ digit = (GameGlobals.score/10)%10;   bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,220,digit);    pos+=20;    }
     digit = GameGlobals.score%10;
-    bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,20*11,digit);
+    bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,220,digit);
 
 
     return 0;
@@ -910,10 +901,10 @@ public static int drawYourantext(){
         else if(GameGlobals.gameState == 7 ){ // new trophy
 
             drawNewTrophyMessage();
-            drawParticles(400,10*8.0f,20*4.8f,GameGlobals.time);
-            drawParticles(400,10*72.0f,20*4.8f,GameGlobals.time);
-            drawParticles(400,10*8.0f,20*16.8f,GameGlobals.time);
-            drawParticles(400,10*72.0f,20*16.8f,GameGlobals.time);
+            drawParticles(400,80,96,GameGlobals.time);
+            drawParticles(400,720,96,GameGlobals.time);
+            drawParticles(400,80,336,GameGlobals.time);
+            drawParticles(400,720,336,GameGlobals.time);
         }
          else if(GameGlobals.gameState == 6 ){ // trophies
 
@@ -933,7 +924,7 @@ public static int drawYourantext(){
         else if(GameGlobals.gameState == 8){ // preload
             bb_graphics.g_Cls( 255,255,255);
             bb_graphics.g_DrawImage(GameGlobals.loadingScreenImage,0,0,0);
-            bb_graphics.g_DrawImage(GameGlobals.loadingProgressBarImage,10*8.0f,20*17.6f,0);
+            bb_graphics.g_DrawImage(GameGlobals.loadingProgressBarImage,80,352,0);
         }
         return 0;
     }
