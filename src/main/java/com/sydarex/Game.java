@@ -116,7 +116,7 @@ class Game extends App
      else{
          // Reads the tile under the centre of the man's feet while he falls. The level is a flat
          // array, one row of 8192 tiles each 32 px wide, so index = row*8192 + column.
-         GameGlobals.wobble = GameGlobals.level[((int)(GameGlobals.manY+GameGlobals.sceneY+64)/32)*8192+((int)(GameGlobals.manX+GameGlobals.sceneX+32)/32)];
+         GameGlobals.tileUnderFeet = GameGlobals.level[((int)(GameGlobals.manY+GameGlobals.sceneY+64)/32)*8192+((int)(GameGlobals.manX+GameGlobals.sceneX+32)/32)];
          
          GameGlobals.manY+=GameGlobals.velocityY;
          // Gravity adds 0.4 per frame, capped at 8.

@@ -72,8 +72,8 @@ class GameGlobals {
 	static float[] vels;
 	static float textVelocityY;
 	static c_Image warningImage;
-	static int g_wibble;
-	static int wobble;
+	static int rightProbeIndex;
+	static int tileUnderFeet;
 	static float sceneX;
 	static float sceneY;
 	static c_Image yourAnTextImage;
@@ -415,11 +415,11 @@ class GameGlobals {
 
 	/**
 	 * Probes the right edge at a quarter, half and three quarters of the height; any cell with bit
-	 * 0x80 or 0x100 blocks. The first probed index is left in g_wibble.
+	 * 0x80 or 0x100 blocks. The first probed index is left in rightProbeIndex.
 	 */
 	public static boolean blockedToRight(float x, float y, float w, float h) {
 		int i = ((((int) (y + (0.25f * h))) / 32) * 8192) + (((int) (x + w)) / 32);
-		g_wibble = i;
+		rightProbeIndex = i;
 		if ((level[i] & 384) == 0) {
 			if ((level[(((int) (y + (0.5f * h))) / 32) * 8192 + (((int) (x + w)) / 32)] & 384) == 0) {
 				if ((level[(((int) (y + (0.75f * h))) / 32) * 8192 + (((int) (x + w)) / 32)] & 384) == 0) {
@@ -513,10 +513,10 @@ class GameGlobals {
 		myTimer = 0.0f;
 		velocityY = 2.0f;
 		jumping = true;
-		wobble = 0;
+		tileUnderFeet = 0;
 		speedBoost = 0.0f;
 		activeChannel = 0;
-		g_wibble = 0;
+		rightProbeIndex = 0;
 		g_lastscreamtimer = 0.0f;
 		zombiesGonePsycho = 0;
 		score = 0;
