@@ -19,7 +19,7 @@ class c_GameDelegate extends Object{
 	public final void RenderGame(){
 		bb_graphics.g_context.m_matrix.reset();
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-		bb_graphics.g_SetScissor(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
+		bb_graphics.g_SetScissor(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 		bb_app.g__app.p_OnRender();
 	}
 

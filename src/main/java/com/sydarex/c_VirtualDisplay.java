@@ -101,8 +101,8 @@ class c_VirtualDisplay extends Object{
 			m_device_changed=1;
 		}
 		if(m_device_changed!=0){
-			m_fdw=(float)(bb_app.g_DeviceWidth());
-			m_fdh=(float)(bb_app.g_DeviceHeight());
+			m_fdw=bb_app.g_DeviceWidth();
+			m_fdh=bb_app.g_DeviceHeight();
 			m_dratio=m_fdh/m_fdw;
 			// letterbox vertically or horizontally depending on the aspect ratio
 			if(m_dratio>m_vratio){
@@ -177,7 +177,7 @@ class c_VirtualDisplay extends Object{
 		}
 		// The whole device is cleared to black, borders included, before clipping to the display
 		// area.
-		bb_graphics.g_SetScissor(0.0f,0.0f,(float)(bb_app.g_DeviceWidth()),(float)(bb_app.g_DeviceHeight()));
+		bb_graphics.g_SetScissor(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 		bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 		bb_graphics.g_SetScissor(m_sx,m_sy,m_sw,m_sh);
 		bb_graphics.g_Scale(m_multi*m_vzoom,m_multi*m_vzoom);
@@ -193,8 +193,8 @@ class c_VirtualDisplay extends Object{
 	}
 	
 	public final c_VirtualDisplay m_VirtualDisplay_new(int width,int height,float zoomFactor){
-		m_vwidth=(float)(width);
-		m_vheight=(float)(height);
+		m_vwidth=width;
+		m_vheight=height;
 		m_vzoom=zoomFactor;
 		// m_lastvzoom starts one away from the zoom so that the first update treats the zoom as
 		// changed and computes the offsets.
