@@ -856,9 +856,9 @@ public static int drawYourantext(){
     pos=0;
     if(GameGlobals.score<10          ){ pos=390;  }
     if(GameGlobals.score>=10         ){ pos=380;  }
-    if(GameGlobals.score>100         ){ pos=370;  }
-    if(GameGlobals.score>1000        ){ pos=360;  }
-    if(GameGlobals.score>10000       ){ pos=350;  }
+    if(GameGlobals.score>=100        ){ pos=370;  }
+    if(GameGlobals.score>=1000       ){ pos=360;  }
+    if(GameGlobals.score>=10000      ){ pos=350;  }
 
     int digit;
     if(GameGlobals.score>=10000){ digit = (GameGlobals.score/10000)%10;  bb_graphics.g_DrawImage( GameGlobals.scoreImage,pos,220,digit);   pos+=20;    }
